@@ -7,7 +7,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Block
 {
-	final Location location;
+	Location location;
 	Material type = Material.AIR;
 
 	public Block(Location location) { this.location = location; }
