@@ -71,19 +71,18 @@ public class ObbyDestruct extends JavaPlugin implements Listener {
 			          		
 			          			if(targetLoc.getBlock().getType() == Material.OBSIDIAN)
 			          			{
-			          				Obbys++;
 			          				if(getConfig().getBoolean("Use_Durability"))
 			          				{
-			          					if(Dur == getConfig().getInt("Durability_Of_Obby"))
+			          					if(Dur >= getConfig().getInt("Durability_Of_Obby"))
 			          					{
 			          						targetLoc.getBlock().setTypeId(0);
-			          						Dur = 0;
+			          						Obbys++;
 			          					}
 			          				}
 			          				else
 			          				{
 			          					targetLoc.getBlock().setTypeId(0);
-			          					Dur = 0;
+			          					Obbys++;
 			          				}
 			          			}
 			          	}
@@ -91,6 +90,8 @@ public class ObbyDestruct extends JavaPlugin implements Listener {
 			          }
 			      }
 			  }
+			if(Obbys > 0)
+				{Dur = 0;}
 		}
 		
 		////this handles the limiter
@@ -114,7 +115,7 @@ public class ObbyDestruct extends JavaPlugin implements Listener {
 		
 		if(getConfig().contains(b.getType().name()))
 			{
-				if(getConfig().getInt(b.getType().name()+".Durability") == Durability)
+				if(getConfig().getInt(b.getType().name()+".Durability") <= Durability)
 				{
 					if(getConfig().getBoolean(b.getType().name()+".Break_Naturally"))
 						{b.breakNaturally();}
