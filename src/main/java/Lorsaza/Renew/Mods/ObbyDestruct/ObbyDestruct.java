@@ -51,7 +51,7 @@ public class ObbyDestruct extends JavaPlugin implements Listener {
 		{
 			////Report explosion, if enabled
 			if(getConfig().getBoolean("Report_Explosions"))
-				{log.info("[ObbyDestruct - Report] Explosion of (TNT) at "+ Math.round(splodeloc.getBlockX()) + "," + Math.round(splodeloc.getBlockY()) + "," + Math.round(splodeloc.getBlockZ()));}
+				{log.info("[ObbyDestruct - Report] Explosion of (TNT) at "+ splodeloc.getBlockX() + "," + splodeloc.getBlockY() + "," + splodeloc.getBlockZ());}
 			
 			////adding up the Durability
 			Dur++;
